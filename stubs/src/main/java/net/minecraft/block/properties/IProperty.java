@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's IProperty: a named block state property.
+package net.minecraft.block.properties;
+
+public interface IProperty {
+    String getName();
+}

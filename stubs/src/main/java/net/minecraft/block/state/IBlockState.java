@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's IBlockState.
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.util.Rotation;
+
+public interface IBlockState {
+
+    Block func_177230_c();
+
+    Comparable<?> func_177229_b(IProperty property);
+
+    IBlockState func_177226_a(IProperty property, Comparable<?> value);
+
+    IBlockState func_185907_a(Rotation rotation);
+}

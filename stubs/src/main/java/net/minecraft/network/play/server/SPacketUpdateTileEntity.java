@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's SPacketUpdateTileEntity.
+package net.minecraft.network.play.server;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
+
+public class SPacketUpdateTileEntity {
+
+    private final NBTTagCompound data;
+
+    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound data) { this.data = data; }
+
+    public NBTTagCompound func_148857_g() { return data; }
+}
