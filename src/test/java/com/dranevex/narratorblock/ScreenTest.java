@@ -63,11 +63,14 @@ class ScreenTest extends GameTest {
 
     @Test
     void sayNowStoresAndNarratesAtOnceThenIgnoresQuickClicksAndSendsNoUpdate() throws Exception {
+        int sent = minecraft.player.connection.sent.size();
         run("place 30 64 0", "use 30 64 0", "type First", "click 2");
         assertEquals("First", tile(true, 30).message);
+        assertEquals(sent + 1, minecraft.player.connection.sent.size());
         awaitSaid("First", 1);
-        run("type !", "click 2", "type ?", "key esc");
-        assertEquals("First", tile(true, 30).message);
+        tile(true, 30).message = "Changed";
+        run("tick 20", "click 2", "key esc");
+        assertEquals("Changed", tile(true, 30).message);
     }
 
     @Test

@@ -21,7 +21,4 @@ public class NBTTagCompound {
         Object value = tags.get(key);
         return type == (value instanceof String ? 8 : value instanceof Integer ? 3 : value instanceof NBTTagCompound ? 10 : 0);
     }
-
-    @Override
-    public String toString() { return tags.toString(); }
 }

@@ -17,7 +17,6 @@ public class TileEntity {
 
     private static final Map<Class<? extends TileEntity>, ResourceLocation> IDS = new HashMap<>();
 
-    public World field_145850_b;
     public BlockPos field_174879_c;
     /** Set when the data changed since the world was last saved. */
     public boolean dirty;

@@ -58,7 +58,6 @@ public class World {
     }
 
     protected void setTileEntity(BlockPos pos, TileEntity tileEntity) {
-        tileEntity.field_145850_b = this;
         tileEntity.field_174879_c = pos;
         tileEntities.put(pos, tileEntity);
     }

@@ -49,8 +49,9 @@ public class Main {
                 narratorItem().placeBlockAt(stack, minecraft.player, minecraft.server.world, position(words));
                 break;
             case "use":
-                minecraft.rightClickBlock(minecraft.world, position(words));
-                minecraft.rightClickBlock(minecraft.server.world, position(words));
+                BlockPos pos = position(words);
+                minecraft.rightClickBlock(minecraft.world, pos);
+                minecraft.rightClickBlock(minecraft.server.world, pos);
                 break;
             case "type":
                 for (char c : line.substring("type ".length()).toCharArray()) {
