@@ -42,11 +42,12 @@ public class Main {
                 minecraft.player.facing = EnumFacing.valueOf(words[1].toUpperCase(Locale.ROOT));
                 break;
             case "place":
-                ItemStack stack = new ItemStack(narratorItem());
+                ItemBlock item = narratorItem();
+                ItemStack stack = new ItemStack(item);
                 if (words.length > 4) {
                     stack.setStackDisplayName(line.split(" ", 5)[4]);
                 }
-                narratorItem().placeBlockAt(stack, minecraft.player, minecraft.server.world, position(words));
+                item.placeBlockAt(stack, minecraft.player, minecraft.server.world, position(words));
                 break;
             case "use":
                 BlockPos pos = position(words);
