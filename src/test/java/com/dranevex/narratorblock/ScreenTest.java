@@ -13,6 +13,9 @@ import com.dranevex.narratorblock.client.Subtitle;
 import com.dranevex.narratorblock.client.SubtitleManager;
 import com.dranevex.narratorblock.client.gui.GuiNarratorBlock;
 import com.dranevex.narratorblock.init.ModBlocks;
+import com.dranevex.narratorblock.network.MessageSayNow;
+import com.dranevex.narratorblock.network.MessageUpdateNarrator;
+import com.dranevex.narratorblock.network.NetworkHandler;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
@@ -62,7 +65,7 @@ class ScreenTest extends GameTest {
     }
 
     @Test
-    void sayNowStoresAndNarratesAtOnceThenIgnoresQuickClicksAndSendsNoUpdate() throws Exception {
+    void sayNowStoresAndNarratesAtOnceThenIgnoresQuickClicksAndSendsNoUpdateUnlessEditedAfter() throws Exception {
         int sent = minecraft.player.connection.sent.size();
         run("place 30 64 0", "use 30 64 0", "type First", "click 2");
         assertEquals("First", tile(true, 30).message);
@@ -71,6 +74,20 @@ class ScreenTest extends GameTest {
         tile(true, 30).message = "Changed";
         run("tick 20", "click 2", "key esc");
         assertEquals("Changed", tile(true, 30).message);
+        run("use 30 64 0", "type !", "click 2");
+        minecraft.currentScreen.click(120, 100); // back into the field
+        run("type ?", "key esc");
+        assertEquals("First!?", tile(true, 30).message);
+    }
+
+    @Test
+    void theServerTakesNoTextForABlockOutOfReachOrLongerThanTheField() throws Exception {
+        run("place 50 64 0", "place 60 64 0", "use 50 64 0", "key esc");
+        NetworkHandler.INSTANCE.sendToServer(new MessageUpdateNarrator(new BlockPos(60, 64, 0), "Far"));
+        NetworkHandler.INSTANCE.sendToServer(new MessageSayNow(new BlockPos(60, 64, 0), "Far"));
+        NetworkHandler.INSTANCE.sendToServer(new MessageUpdateNarrator(new BlockPos(50, 64, 0), new String(new char[129])));
+        assertEquals("", tile(true, 60).message);
+        assertEquals("", tile(true, 50).message);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class BlockNarrator extends BlockContainer {
         super(Material.field_151573_f);
         func_149711_c(2.0F);
         func_149752_b(6.0F);
-        func_149672_a(SoundType.field_185851_d); // METAL
+        func_149672_a(SoundType.field_185852_e); // METAL
         func_180632_j(field_176227_L.func_177621_b()
                 .func_177226_a(FACING, EnumFacing.NORTH)
                 .func_177226_a(POWERED, Boolean.valueOf(false)));

@@ -56,14 +56,16 @@ public class NarrationManager {
                 try { Thread.sleep(50); } catch (InterruptedException e) { return; }
             }
 
-            // This takes and clears the pending slot in one step.
-            String next = pending.getAndSet(null);
-            if (next != null) {
-                // Chaining from the worker keeps speaking true throughout, so say() keeps queuing
-                // instead of starting a second thread.
-                startSpeaking(next);
-            } else {
-                speaking = false;
+            // This takes and clears the pending slot in one step, under say()'s lock so no line is left pending.
+            synchronized (NarrationManager.class) {
+                String next = pending.getAndSet(null);
+                if (next != null) {
+                    // Chaining from the worker keeps speaking true throughout, so say() keeps queuing
+                    // instead of starting a second thread.
+                    startSpeaking(next);
+                } else {
+                    speaking = false;
+                }
             }
         }, "narratorblock-narrator").start();
     }

@@ -106,8 +106,9 @@ public class SubtitleManager {
                 // Slide: start lower by half a line and slide up to baseline.
                 float offsetY = (1.0f - progress) * (fr.field_78288_b / 2.0f);
 
-                // Progress goes into the top byte over white RGB, so 0.5 gives alpha 127.
-                int alpha = ((int)(progress * 255)) << 24 | 0x00FFFFFF;
+                // Progress goes into the top byte over white RGB, so 0.5 gives alpha 127. The font renderer
+                // draws an alpha under 4 opaque, so 4 is the least.
+                int alpha = Math.max(4, (int)(progress * 255)) << 24 | 0x00FFFFFF;
                 fr.func_175063_a(line, x, Math.round(y + offsetY), alpha);
                 y += fr.field_78288_b;
             }

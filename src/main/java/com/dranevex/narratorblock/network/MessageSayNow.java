@@ -59,6 +59,8 @@ public class MessageSayNow implements IMessage {
             ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> {
 
                 World world = ctx.getServerHandler().field_147369_b.func_71121_q();
+                // Solo a 8 bloques del jugador como mucho (sin cargar chunks lejanos) y no mas largo que el campo de la GUI
+                if (ctx.getServerHandler().field_147369_b.func_174818_b(msg.pos) > 64.0D || msg.message.length() > 128) return;
                 TileEntity te = world.func_175625_s(msg.pos);
 
                 // Salomente actua si es un Narrator block el que recibio la solicitud

@@ -42,7 +42,6 @@ public class Minecraft {
     public final BufferedImage screen = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
     public Graphics2D graphics;
 
-    /** The mods load, then the player joins the integrated server's world. */
     public static Minecraft start(File gameDir) throws Exception {
         instance = new Minecraft();
         Loader.load(Side.CLIENT, gameDir);
@@ -70,6 +69,7 @@ public class Minecraft {
 
     /** The player right-clicks the block at pos in the client's or the server's world; true when consumed. */
     public boolean rightClickBlock(World side, BlockPos pos) {
+        player.at = pos; // the player walks up to it
         IBlockState state = side.func_180495_p(pos);
         boolean used = state != null && state.func_177230_c().func_180639_a(side, pos, state, player, EnumHand.MAIN_HAND,
                 player.func_174811_aO().func_176734_d(), 0.5F, 0.5F, 0.5F);
@@ -77,7 +77,6 @@ public class Minecraft {
         return used;
     }
 
-    /** One tick: the server's, then the client's with the open screen's update. */
     public void tick() {
         server.world.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -87,7 +86,6 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    /** A frame: the world as a plain colour, the overlay's text layer, then the open screen. */
     public void frame(float partialTicks) {
         graphics = screen.createGraphics();
         graphics.setColor(new Color(0x5A7A4A));

@@ -18,7 +18,6 @@ public class TileEntity {
     private static final Map<Class<? extends TileEntity>, ResourceLocation> IDS = new HashMap<>();
 
     public BlockPos field_174879_c;
-    /** Set when the data changed since the world was last saved. */
     public boolean dirty;
 
     public static void register(ResourceLocation id, Class<? extends TileEntity> type) { IDS.put(type, id); }

@@ -18,7 +18,6 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 public class WorldServer extends World {
 
     private final MinecraftServer server;
-    /** The client's copy of this world; null while no client plays here. */
     public World client;
     private final List<Runnable> blockEvents = new ArrayList<>();
 
@@ -70,7 +69,6 @@ public class WorldServer extends World {
         }
     }
 
-    /** At the next tick the event runs here and, when that returns true, on the client. */
     @Override
     public void func_175641_c(BlockPos pos, Block block, int id, int param) {
         blockEvents.add(() -> {
@@ -113,7 +111,6 @@ public class WorldServer extends World {
         return saved;
     }
 
-    /** Replaces the blocks and tile entities with the saved ones, here and in the client's copy. */
     public void load(List<NBTTagCompound> saved) throws ReflectiveOperationException {
         states.clear();
         tileEntities.clear();

@@ -54,7 +54,7 @@ public class GuiNarratorBlock extends GuiScreen {
 
     @Override
     protected void func_146284_a(GuiButton button) throws IOException {
-        // Leaving the screen runs func_146281_b, which saves the message unless Say Now was used.
+        // Leaving the screen runs func_146281_b, which saves the message unless Say Now already sent it.
         if (button.field_146127_k == 1) {
             field_146297_k.func_147108_a(null);
         } else if (button.field_146127_k == 2) {
@@ -104,9 +104,9 @@ public class GuiNarratorBlock extends GuiScreen {
     public void func_146281_b() {
         Keyboard.enableRepeatEvents(false);
 
-        // Skip saving if Say Now was pressed: the message was already sent
-        // with MessageSayNow.
-        if (!saidNow) {
+        // Skip saving if Say Now was pressed and the text was not edited since: the message was already
+        // sent with MessageSayNow.
+        if (!saidNow || !messageField.func_146179_b().equals(tileNarrator.message)) {
             tileNarrator.message = messageField.func_146179_b();
             NetworkHandler.INSTANCE.sendToServer(
                 new MessageUpdateNarrator(tileNarrator.func_174877_v(), tileNarrator.message));

@@ -37,11 +37,12 @@ public class GuiScreen extends Gui {
 
     public void handleKey(char typedChar, int keyCode) throws IOException { func_73869_a(typedChar, keyCode); }
 
-    /** A left click at the centre of the button with this id. */
+    public void click(int x, int y) throws IOException { func_73864_a(x, y, 0); }
+
     public void clickButton(int id) throws IOException {
         for (GuiButton button : field_146292_n) {
             if (button.field_146127_k == id) {
-                func_73864_a(button.x + button.width / 2, button.y + button.height / 2, 0);
+                click(button.x + button.width / 2, button.y + button.height / 2);
                 return;
             }
         }

@@ -13,7 +13,6 @@ public class EventBus {
 
     private final List<Object[]> listeners = new CopyOnWriteArrayList<>(); // {object or null, method}
 
-    /** An object registers its instance methods, a class its static ones. */
     public void register(Object target) {
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {

@@ -31,7 +31,6 @@ public class SimpleNetworkWrapper {
         deliver(message, Side.SERVER, Minecraft.func_71410_x().player.connection);
     }
 
-    /** The player's connection keeps the message, and a client behind it handles it. */
     public void sendTo(IMessage message, EntityPlayerMP player) {
         player.connection.sent.add(message);
         if (player.connection.hasClient) {
