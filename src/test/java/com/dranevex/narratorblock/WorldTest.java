@@ -31,7 +31,7 @@ class WorldTest extends GameTest {
         start();
     }
 
-    static Comparable<?> value(int x, IProperty property) {
+    static Comparable<?> value(int x, IProperty<?> property) {
         return minecraft.server.world.func_180495_p(new BlockPos(x, 64, 0)).func_177229_b(property);
     }
 

@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
@@ -55,14 +54,14 @@ public class BlockNarrator extends BlockContainer {
         func_149672_a(SoundType.field_185852_e); // METAL
         func_180632_j(field_176227_L.func_177621_b()
                 .func_177226_a(FACING, EnumFacing.NORTH)
-                .func_177226_a(POWERED, Boolean.valueOf(false)));
+                .func_177226_a(POWERED, false));
     }
 
     // ===== Blockstate =====
 
     @Override
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[]{FACING, POWERED});
+        return new BlockStateContainer(this, FACING, POWERED);
     }
 
     @Override
@@ -71,15 +70,15 @@ public class BlockNarrator extends BlockContainer {
         // set, so the block is powered.
         EnumFacing facing = EnumFacing.func_176731_b(meta & 3);
         boolean powered = (meta & 4) != 0;
-        return func_176223_P().func_177226_a(FACING, facing).func_177226_a(POWERED, Boolean.valueOf(powered));
+        return func_176223_P().func_177226_a(FACING, facing).func_177226_a(POWERED, powered);
     }
 
     @Override
     public int func_176201_c(IBlockState state) {
         // This must stay the exact inverse of the meta-to-state code, or the saved state and the
         // loaded state will differ.
-        int meta = ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
-        if (((Boolean) state.func_177229_b(POWERED)).booleanValue()) {
+        int meta = state.func_177229_b(FACING).func_176736_b();
+        if (state.func_177229_b(POWERED)) {
             meta |= 4;
         }
         return meta;
@@ -93,12 +92,12 @@ public class BlockNarrator extends BlockContainer {
 
     @Override
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     @Override
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
 
     // ===== TileEntity =====
@@ -144,14 +143,14 @@ public class BlockNarrator extends BlockContainer {
             return; // solo en servidor
         }
         boolean powered = world.func_175640_z(pos);
-        boolean wasPowered = ((Boolean) state.func_177229_b(POWERED)).booleanValue();
+        boolean wasPowered = state.func_177229_b(POWERED);
         // Only changes are handled. A block that stays powered never narrates again until the
         // power drops and returns.
         if (powered == wasPowered) {
             return;
         }
         // Guardamos el nuevo estado.
-        world.func_180501_a(pos, state.func_177226_a(POWERED, Boolean.valueOf(powered)), 3);
+        world.func_180501_a(pos, state.func_177226_a(POWERED, powered), 3);
         // Only the rising edge narrates. The falling edge just clears POWERED.
         if (powered) {
             TileEntity te = world.func_175625_s(pos);
@@ -231,13 +230,13 @@ public class BlockNarrator extends BlockContainer {
         super.func_189539_a(state, worldIn, pos, id, param);
         // The server only returns true here. The particle is spawned on the client.
         if (worldIn.field_72995_K) {
-            EnumFacing facing = (EnumFacing) state.func_177229_b(FACING);
+            EnumFacing facing = state.func_177229_b(FACING);
             // La nota sale delante de la cara del bloque.
             double x = pos.func_177958_n() + 0.5 + facing.func_82601_c() * 0.6;
             // y is 0.7 above the block's base.
             double y = pos.func_177956_o() + 0.7;
             double z = pos.func_177952_p() + 0.5 + facing.func_82599_e() * 0.6;
-            worldIn.func_175688_a(EnumParticleTypes.NOTE, x, y, z, worldIn.field_73012_v.nextDouble(), 0.0, 0.0, new int[0]);
+            worldIn.func_175688_a(EnumParticleTypes.NOTE, x, y, z, worldIn.field_73012_v.nextDouble(), 0.0, 0.0);
         }
         return true;
     }

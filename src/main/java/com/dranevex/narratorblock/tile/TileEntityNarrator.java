@@ -57,7 +57,7 @@ public class TileEntityNarrator extends TileEntity
     public ITextComponent func_145748_c_()
     {
         return this.customName != null ? this.customName
-                : new TextComponentTranslation("block.narratorblock.narrator_block", new Object[0]);
+                : new TextComponentTranslation("block.narratorblock.narrator_block");
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's PropertyBool: a true/false block state property.
 package net.minecraft.block.properties;
 
-public class PropertyBool extends PropertyHelper {
+public class PropertyBool extends PropertyHelper<Boolean> {
 
     private PropertyBool(String name) { super(name); }
 

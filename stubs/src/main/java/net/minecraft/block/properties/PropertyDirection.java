@@ -3,7 +3,7 @@ package net.minecraft.block.properties;
 
 import net.minecraft.util.EnumFacing;
 
-public class PropertyDirection extends PropertyHelper {
+public class PropertyDirection extends PropertyHelper<EnumFacing> {
 
     private PropertyDirection(String name) { super(name); }
 

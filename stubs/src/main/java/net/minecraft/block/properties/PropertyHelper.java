@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's PropertyHelper: the name the property kinds share.
 package net.minecraft.block.properties;
 
-public abstract class PropertyHelper implements IProperty {
+public abstract class PropertyHelper<T extends Comparable<T>> implements IProperty<T> {
 
     private final String name;
 

@@ -15,7 +15,7 @@ public class BlockStateContainer {
     private final IBlockState baseState;
 
     /** The base state has no values yet: the block sets its default state with each property's value. */
-    public BlockStateContainer(Block block, IProperty... properties) {
+    public BlockStateContainer(Block block, IProperty<?>... properties) {
         baseState = new State(block, new LinkedHashMap<>());
     }
 
@@ -24,9 +24,9 @@ public class BlockStateContainer {
     private static final class State implements IBlockState {
 
         private final Block block;
-        private final Map<IProperty, Comparable<?>> values;
+        private final Map<IProperty<?>, Comparable<?>> values;
 
-        State(Block block, Map<IProperty, Comparable<?>> values) {
+        State(Block block, Map<IProperty<?>, Comparable<?>> values) {
             this.block = block;
             this.values = values;
         }
@@ -35,11 +35,12 @@ public class BlockStateContainer {
         public Block func_177230_c() { return block; }
 
         @Override
-        public Comparable<?> func_177229_b(IProperty property) { return values.get(property); }
+        @SuppressWarnings("unchecked")
+        public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) { return (T) values.get(property); }
 
         @Override
-        public IBlockState func_177226_a(IProperty property, Comparable<?> value) {
-            Map<IProperty, Comparable<?>> changed = new LinkedHashMap<>(values);
+        public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
+            Map<IProperty<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
             changed.put(property, value);
             return new State(block, changed);
         }

@@ -9,9 +9,9 @@ public interface IBlockState {
 
     Block func_177230_c();
 
-    Comparable<?> func_177229_b(IProperty property);
+    <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 
-    IBlockState func_177226_a(IProperty property, Comparable<?> value);
+    <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
 
     IBlockState func_185907_a(Rotation rotation);
 }
