@@ -81,9 +81,9 @@ public class GuiNarratorBlock extends GuiScreen {
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        // Escape (key code 1) is checked before the text field, so it always closes the screen,
+        // Escape is checked before the text field, so it always closes the screen,
         // even while typing. Closing still saves.
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             field_146297_k.func_147108_a(null);
             return;
         }
