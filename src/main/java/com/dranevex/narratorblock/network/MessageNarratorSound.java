@@ -25,7 +25,7 @@ public class MessageNarratorSound implements IMessage {
     public MessageNarratorSound() {}
 
     // Constructor con texto que servira para el envio del mensaje
-    public MessageNarratorSound(String t) { this.text = t; }
+    public MessageNarratorSound(String text) { this.text = text; }
 
     // Aqui se realiza la escritura de los datos del mensaje
     public void toBytes(ByteBuf buf) { ByteBufUtils.writeUTF8String(buf, text); }

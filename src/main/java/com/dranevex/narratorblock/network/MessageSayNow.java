@@ -29,9 +29,9 @@ public class MessageSayNow implements IMessage {
     public MessageSayNow() {}
 
     // Constructor con parametros de ubicacion y cadena de texto
-    public MessageSayNow(BlockPos p, String m) {
-        this.pos = p;
-        this.message = m;
+    public MessageSayNow(BlockPos pos, String message) {
+        this.pos = pos;
+        this.message = message;
     }
 
     // Empaqueta la informacion del mensaje para el envio. Aqui se definen que datos se transfieren a foarma de bytes
@@ -66,9 +66,9 @@ public class MessageSayNow implements IMessage {
                 // Salomente actua si es un Narrator block el que recibio la solicitud
                 if (te instanceof TileEntityNarrator) {
 
-                    TileEntityNarrator nb = (TileEntityNarrator) te;
+                    TileEntityNarrator narrator = (TileEntityNarrator) te;
                     // Actualiza de cadena con la recibida
-                    nb.message = msg.message;
+                    narrator.message = msg.message;
 
                     // Marca el TileEntity como modificado y dispara la notificacion a jugadores al rededor,
                     // se usa BlockState para mantener a consistencia
@@ -80,7 +80,7 @@ public class MessageSayNow implements IMessage {
                             msg.pos, ctx.getServerHandler().field_147369_b.func_70005_c_());
 
                     // Narra el mensaje de inmediato
-                    BlockNarrator.sayNow(world, nb);
+                    BlockNarrator.sayNow(world, narrator);
 
                 }
             });

@@ -61,9 +61,9 @@ public class MessageUpdateNarrator implements IMessage {
 
                 if (te instanceof TileEntityNarrator) {
 
-                    TileEntityNarrator nb = (TileEntityNarrator) te;
+                    TileEntityNarrator narrator = (TileEntityNarrator) te;
                     // Actualiza de cadena con la recibida
-                    nb.message = msg.message;
+                    narrator.message = msg.message;
                     te.func_70296_d();
 
                     // Marca el TileEntity como modificado y dispara la notificacion a jugadores al rededor,
