@@ -50,14 +50,14 @@ public class SubtitleManager {
         ScaledResolution sr = new ScaledResolution(mc);
         // This leaves an 8 px margin on each side. Wrapping uses the width minus 16, and each
         // line's x adds 8 back.
-        int screenWidth = sr.func_78326_a() - 16;
+        int availableWidth = sr.func_78326_a() - 16;
         int screenHeight = sr.func_78328_b();
 
         // Measure total block height.
         int totalHeight = 0;
         // This must equal the total that the draw pass adds to y, or the box and text drift apart.
         for (Subtitle s : subtitles)
-            totalHeight += fr.func_78267_b(s.text, screenWidth);
+            totalHeight += fr.func_78267_b(s.text, availableWidth);
 
         // The box top sits 8 px above the first line. With screenHeight 240 and totalHeight 18,
         // the text spans 186–204 and the box 178–210.
@@ -65,16 +65,16 @@ public class SubtitleManager {
 
         // First pass: measure the widest centered line and find the most opaque
         // progress value so the entire background rect stays uniform.
-        int minX    = screenWidth;                        // leftmost centered x
+        int minX    = availableWidth;                     // leftmost centered x
         int maxW    = 0;                                  // widest rendered line
         float maxProgress = 0f;                           // highest visibility value
 
         // y is not advanced in the first pass, so the draw pass starts at the first line.
         int y = screenHeight - totalHeight - 36;
         for (Subtitle s : subtitles) {
-            for (String line : fr.func_78271_c(s.text, screenWidth)) {
+            for (String line : fr.func_78271_c(s.text, availableWidth)) {
                 int w = fr.func_78256_a(line);
-                int x = 8 + (screenWidth - w) / 2;
+                int x = 8 + (availableWidth - w) / 2;
                 minX = Math.min(minX, x);
                 maxW = Math.max(maxW, w);
                 float progress = s.prevValue + (s.value - s.prevValue) * event.getPartialTicks();
@@ -96,12 +96,12 @@ public class SubtitleManager {
 
         // Second pass: draw text.
         for (Subtitle s : subtitles) {
-            for (String line : fr.func_78271_c(s.text, screenWidth)) {
+            for (String line : fr.func_78271_c(s.text, availableWidth)) {
                 float progress = s.prevValue + (s.value - s.prevValue) * event.getPartialTicks();
 
                 // Horizontal centering within available width.
                 int w = fr.func_78256_a(line);
-                int x = 8 + (screenWidth - w) / 2;
+                int x = 8 + (availableWidth - w) / 2;
 
                 // Slide: start lower by half a line and slide up to baseline.
                 float offsetY = (1.0f - progress) * (fr.field_78288_b / 2.0f);
