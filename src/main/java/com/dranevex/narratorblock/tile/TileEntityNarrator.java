@@ -41,19 +41,19 @@ public class TileEntityNarrator extends TileEntity
         this.customName = name;
     }
 
-    @Nullable
     /**
      * Retorna el customName o null si no existe.
      */
+    @Nullable
     public ITextComponent getCustomName()
     {
         return this.customName;
     }
 
-    @Override
     /**
-     * Nombre de visualizacion: usa customme o translation key si no hay customName
+     * Nombre de visualizacion: usa customName o translation key si no hay customName
      */
+    @Override
     public ITextComponent func_145748_c_()
     {
         return this.customName != null ? this.customName
@@ -61,7 +61,7 @@ public class TileEntityNarrator extends TileEntity
     }
 
     /**
-     * Indica si hay nombre personalizado y se puede verificar con la instancia del Tile Entity si se renderiza con el
+     * Indica si hay nombre personalizado y se puede verificar con la instancia del Tile Entity si se renderiza
      * con el nombre personalizado o el traducible predeterminado
      */
     public boolean hasCustomName()
@@ -69,12 +69,12 @@ public class TileEntityNarrator extends TileEntity
         return this.customName != null;
     }
 
-    @Override
     /**
      * Guarda el NBT
      * @param compound
      * @return
      */
+    @Override
     public NBTTagCompound func_189515_b(NBTTagCompound compound)
     {
         super.func_189515_b(compound);
@@ -88,10 +88,10 @@ public class TileEntityNarrator extends TileEntity
         return compound;
     }
 
-    @Override
     /**
      * Carga el NBT
      */
+    @Override
     public void func_145839_a(NBTTagCompound compound)
     {
         super.func_145839_a(compound);
