@@ -36,9 +36,9 @@ public class MessageNarratorSound implements IMessage {
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     public static class Handler implements IMessageHandler<MessageNarratorSound, IMessage> {
 
+        // Se ejecuta al recibir el mensaje, pero no garantiza un hilo especifico, por lo que se utilizo un Runnable
+        // que fuerza la ejecucion en el hilo principal del cliente (Minecraft.func_71410_x().func_152344_a())
         @Override
-        // Se ejecuta al recibir el mensaje, pero no garantiza un hilo especifico, por lo que se utilizo uN runnable
-        // Que fuerza la ejecucion en el hilo principal del cliente (Minecraft.getMinecraft().func_152344_a())
         public IMessage onMessage(MessageNarratorSound msg, MessageContext ctx) {
 
             Minecraft.func_71410_x().func_152344_a(() -> handle(msg));
